@@ -20,14 +20,14 @@ public class ConfigurationSection {
         return get(path) instanceof Number number ? number.intValue() : 0;
     }
 
-    public ConfigurationSection createSection(String key) {
-        Map<String, Object> section = new LinkedHashMap<>();
-        set(key, section);
-        return new ConfigurationSection(section);
-    }
-
-    public void set(String key, Object value) {
-        values.put(key, value);
+    // makes the missing sections of a dotted path
+    public void set(String path, Object value) {
+        Map<String, Object> section = values;
+        String[] keys = path.split("\\.");
+        for (int i = 0; i < keys.length - 1; i++) {
+            section = (Map<String, Object>) section.compute(keys[i], (key, old) -> old instanceof Map ? old : new LinkedHashMap<>());
+        }
+        section.put(keys[keys.length - 1], value);
     }
 
     // follows a dotted path such as "settings.defaultcoins" through the nested maps

@@ -18,7 +18,7 @@ public class PluginManager {
     // the enabled plug-ins with their listeners
     private final Map<Plugin, List<Listener>> enabled = new HashMap<>();
 
-    // for the server: a plug-in whose onEnable throws is logged and disabled
+    // a plug-in whose onEnable throws is logged and disabled
     public void enablePlugin(String name, Plugin plugin) {
         plugins.put(name, plugin);
         enabled.put(plugin, new ArrayList<>());
@@ -48,7 +48,7 @@ public class PluginManager {
         }
     }
 
-    // for the server: hands the event to each @EventHandler method that takes it
+    // hands the event to each @EventHandler method that takes it
     public void callEvent(Object event) {
         for (List<Listener> listeners : enabled.values()) {
             for (Listener listener : listeners) {

@@ -14,7 +14,9 @@ public final class Main extends JavaPlugin {
     @Override
     public void onEnable() {
         // Loads the YAML that createDefaultSettings reads below, so this order must stay.
-        CoinApiYml.createConfig();
+        if(!CoinApiYml.createConfig()) {
+            return;
+        }
         // Table setup runs only when connect() returned true.
         if(LiteSql.connect()) {
             CoinApi.createTable();

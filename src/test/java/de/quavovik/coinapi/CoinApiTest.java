@@ -11,24 +11,23 @@ import java.util.List;
 
 import de.quavovik.coinapi.files.LiteSql;
 import org.bukkit.Bukkit;
-import org.bukkit.plugin.PluginManager;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import server.StandInServer;
 
-// runs in target/test-server, the server root that pom.xml gives the tests
+// runs in target/test-server, the server root (pom.xml)
 class CoinApiTest {
 
     private final Path yml = Path.of("plugins/coinsystem/CoinApi.yml");
 
     @BeforeEach
     void freshDataDirectory() throws Exception {
+        Bukkit.getLogger().setFilter(record -> { assertNull(record.getThrown()); return true; });
         if (Files.exists(Path.of("plugins"))) {
             Files.walk(Path.of("plugins")).sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
         }
     }
 
-    // reopens the plug-in's connection after the stop
     private List<Integer> coinsInJoinOrder() throws Exception {
         assertTrue(LiteSql.connect());
         List<Integer> coins = new ArrayList<>();
@@ -53,6 +52,9 @@ class CoinApiTest {
     @Test
     void editedDefaultSurvivesRestartAndGoesToNewPlayersOnly() throws Exception {
         StandInServer.main(new String[] {"Alice"});
+        Files.writeString(yml, "settings:\n  other: 1\n");
+        StandInServer.main(new String[0]);
+        assertEquals("settings:\n  other: 1\n  defaultcoins: 0\n", Files.readString(yml));
         Files.writeString(yml, "settings:\n  defaultcoins: 25\n");
         StandInServer.main(new String[] {"Alice", "Bob"});
 
@@ -65,8 +67,7 @@ class CoinApiTest {
         Files.createFile(Path.of("plugins"));
         StandInServer.main(new String[] {"Alice"});
 
-        PluginManager pluginManager = Bukkit.getPluginManager();
-        assertFalse(pluginManager.isPluginEnabled(pluginManager.getPlugin("CoinApi")));
+        assertFalse(Bukkit.getPluginManager().isPluginEnabled(Bukkit.getPluginManager().getPlugin("CoinApi")));
         assertFalse(Files.exists(Path.of("plugins/coinsystem/CoinSystem.db")));
     }
 }

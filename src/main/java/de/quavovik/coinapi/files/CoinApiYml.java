@@ -5,7 +5,6 @@ import java.io.IOException;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.Plugin;
 
@@ -54,6 +53,8 @@ public class CoinApiYml {
             yamlConfiguration = YamlConfiguration.loadConfiguration(file);
         } catch (IOException e) {
             e.printStackTrace();
+            Bukkit.getPluginManager().disablePlugin(Bukkit.getPluginManager().getPlugin("CoinApi"));
+            return false;
         }
         return true;
     }
@@ -70,8 +71,7 @@ public class CoinApiYml {
         YamlConfiguration yml = getYamlConfiguration();
         // Writes the default only when the key is absent, so an edited value survives restarts.
         if(!yml.contains("settings.defaultcoins")) {
-            ConfigurationSection section = yml.createSection("settings");
-            section.set("defaultcoins", 0);
+            yml.set("settings.defaultcoins", 0);
             save();
         }
     }
